@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
 		adView = (AdView) this.findViewById(R.id.adViewc);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
 			}
 
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				// reload the interstitial for the next time
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
@@ -182,11 +182,11 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * b() is called only when a() returns true; otherwise the tap carries on without it.
+	 * show() is called only when isLoaded() returns true; otherwise the tap carries on without it.
 	 */
 	private void showInterstitialAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
 	public void onDestroy() {
 		// Guarded with a null check because adView is assigned only in onCreate.
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
 	public void onPause() {
 		// The banner call comes before super.onPause, while the activity is still resumed.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
 		// Mirror of onPause: super.onResume runs first, then the banner call.
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

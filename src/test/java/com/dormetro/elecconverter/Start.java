@@ -1,0 +1,40 @@
+package com.dormetro.elecconverter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start under Robolectric, its host here: launches the activity that the manifest names
+ * as the launcher and prints what its screen shows. Run it with: mvn -q test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	/** Starts the launcher activity through the manifest's launcher intent, as a device would. */
+	static Activity launch() throws ClassNotFoundException {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		return Robolectric.buildActivity(launcher, intent).setup().get();
+	}
+
+	@Test
+	public void start() throws Exception {
+		Activity activity = launch();
+		System.out.println(activity.getTitle());
+		ListView list = (ListView) activity.findViewById(R.id.mainlist);
+		for (int i = 0; i < list.getCount(); i++) {
+			System.out.println("  " + ((TextView) list.getAdapter().getView(i, null, list)).getText());
+		}
+	}
+}
