@@ -23,7 +23,7 @@ public class EUnitActivityTest {
 
 	/** Opens a family by tapping its row on the main screen, as a user would. */
 	private void open(int row) throws Exception {
-		MainActivity main = (MainActivity) Start.launch();
+		MainActivity main = (MainActivity) Start.launch().get();
 		ListView list = (ListView) main.findViewById(R.id.mainlist);
 		list.performItemClick(null, row, row);
 		activity = Robolectric.buildActivity(EUnitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -23,11 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	private ActivityController<? extends Activity> launched;
 	private MainActivity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		activity = (MainActivity) Start.launch();
+		launched = Start.launch();
+		activity = (MainActivity) launched.get();
 	}
 
 	/** Selects a menu item through the options menu that the action bar holds. */
@@ -110,5 +112,7 @@ public class MainActivityTest {
 		assertEquals(View.GONE, unit.get().findViewById(R.id.adViewc).getVisibility());
 		unit.pause().resume().pause().stop().destroy();
 		assertTrue(unit.get().isDestroyed());
+		launched.pause().resume().pause().stop().destroy();
+		assertTrue(activity.isDestroyed());
 	}
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start under Robolectric, its host here: launches the activity that the manifest names
@@ -20,17 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
 
 	/** Starts the launcher activity through the manifest's launcher intent, as a device would. */
-	static Activity launch() throws ClassNotFoundException {
+	static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(launcher, intent).setup().get();
+		return Robolectric.buildActivity(launcher, intent).setup();
 	}
 
 	@Test
 	public void start() throws Exception {
-		Activity activity = launch();
+		Activity activity = launch().get();
 		System.out.println(activity.getTitle());
 		ListView list = (ListView) activity.findViewById(R.id.mainlist);
 		for (int i = 0; i < list.getCount(); i++) {
