@@ -1557,7 +1557,7 @@ public class EUnitActivity extends AppCompatActivity {
 
         fromText.addTextChangedListener(new TextWatcher() {
 
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 

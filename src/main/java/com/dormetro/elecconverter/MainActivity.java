@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 				// GONE rather than INVISIBLE, so a failed banner takes no layout space.
 				adView.setVisibility(View.GONE);
 			}
@@ -87,14 +87,14 @@ public class MainActivity extends AppCompatActivity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View v, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				// Runs before the switch, so every row tap goes through the interstitial check,
 				// whichever unit is opened.
 				showInterstitialAd();
 				Intent intent;
 				// Each case sends its own position as the "EUNIT" extra, so positions 0 to 15
 				// match the 16 rows built above. A position outside that range starts nothing.
-				switch (arg2) {
+				switch (position) {
 				case 0:
 					intent = new Intent(MainActivity.this, EUnitActivity.class);
 					intent.putExtra("EUNIT", 0);
