@@ -106,7 +106,7 @@ public class EUnitActivity extends AppCompatActivity {
     private int hour;
     private int minute;
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private AdRequest adRequest;
     private InterstitialAd interstitialAd;
 
@@ -117,9 +117,7 @@ public class EUnitActivity extends AppCompatActivity {
         String mon, dayStr;
         mon = months[month];
         dayStr = padLeft("" + day, "0", 2);
-        String xyear;
-        xyear = year + "";
-        return (mon + " " + dayStr + ", " + xyear + " " + hour + ":" + minute);
+        return (mon + " " + dayStr + ", " + year + " " + hour + ":" + minute);
     }
 
     /**
@@ -128,11 +126,10 @@ public class EUnitActivity extends AppCompatActivity {
      * "15".
      */
     private static String padLeft(String origString, String padstr, int length) {
-        String padding = padstr;
         String target = origString;
         for (int i = target.length(); i < length; i++)
-            target = padding + target;
-        return new String(target);
+            target = padstr + target;
+        return target;
     }
     /** Converts Electrical units */
     private void convert(){
@@ -1257,8 +1254,8 @@ public class EUnitActivity extends AppCompatActivity {
         minute = c.get(Calendar.MINUTE);
         timestamp = formatTimestamp(year, month, day, hour, minute);
 
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                 getResources().getString(R.string.app_name)+ " - " + timestamp);
         emailIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         emailIntent.setDataAndType(Uri.parse(""), "text/plain");
@@ -1275,7 +1272,6 @@ public class EUnitActivity extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
-        return;
     }
     /**
      * Builds the screen for the category chosen by the "EUNIT" extra. It starts both ads, binds
@@ -1288,7 +1284,7 @@ public class EUnitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.eunit);
         //Banner Ad
-        adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adViewc);
+        adView = (AdView) this.findViewById(R.id.adViewc);
 
         // The banner becomes visible only after an ad loads. On failure it is set to GONE, so the
         // layout keeps no empty space for it.
