@@ -1284,7 +1284,7 @@ public class EUnitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.eunit);
         //Banner Ad
-        adView = (AdView) this.findViewById(R.id.adViewc);
+        adView = this.findViewById(R.id.adViewc);
 
         // The banner becomes visible only after an ad loads. On failure it is set to GONE, so the
         // layout keeps no empty space for it.
@@ -1328,12 +1328,12 @@ public class EUnitActivity extends AppCompatActivity {
             unitType = extras.getInt("EUNIT");
         }
 
-        fromText = (EditText)findViewById(R.id.eufromtext);
-        toText = (EditText)findViewById(R.id.eutotext);
-        fromSpinner = (Spinner) findViewById(R.id.eufromspinner);
-        toSpinner = (Spinner) findViewById(R.id.eutospinner);
-        clearButton = (Button)findViewById(R.id.euclearbutton);
-        shareButton = (Button)findViewById(R.id.eusharebutton);
+        fromText = findViewById(R.id.eufromtext);
+        toText = findViewById(R.id.eutotext);
+        fromSpinner = findViewById(R.id.eufromspinner);
+        toSpinner = findViewById(R.id.eutospinner);
+        clearButton = findViewById(R.id.euclearbutton);
+        shareButton = findViewById(R.id.eusharebutton);
         ArrayAdapter<String> adapter2;
         // titles is indexed by unitType here and in shareResult, so the resource needs an entry
         // for every category from 0 to 15.

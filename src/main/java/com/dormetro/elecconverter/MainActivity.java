@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
 		setTheme(R.style.AppTheme);
 		setContentView(R.layout.activity_main);
 		// Adview initiation and listener
-		adView = (AdView) this.findViewById(R.id.adViewc);
+		adView = this.findViewById(R.id.adViewc);
 		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 		ecNames = getResources().getStringArray(R.array.eclist_array);
 
 		// List view items
-		listView = (ListView) findViewById(R.id.mainlist);
+		listView = findViewById(R.id.mainlist);
 		// from and to are parallel: the value stored under "eclist" in each map goes into the view
 		// with id econvlist in main_row.
 		String[] from = { "eclist" };
