@@ -24,17 +24,17 @@ public class EUnitActivityTest {
 	/** Opens a family by tapping its row on the main screen, as a user would. */
 	private void open(int row) throws Exception {
 		MainActivity main = (MainActivity) Start.launch().get();
-		ListView list = (ListView) main.findViewById(R.id.mainlist);
+		ListView list = main.findViewById(R.id.mainlist);
 		list.performItemClick(null, row, row);
 		activity = Robolectric.buildActivity(EUnitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 	}
 
 	private EditText field(int id) {
-		return (EditText) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private Spinner spinner(int id) {
-		return (Spinner) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private void select(int from, int to) {

@@ -34,7 +34,7 @@ public class MainActivityTest {
 
 	/** Selects a menu item through the options menu that the action bar holds. */
 	static void selectMenuItem(Activity activity, int id) {
-		Toolbar bar = (Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+		Toolbar bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
 		assertNotNull(bar.getMenu().findItem(id));
 		bar.getMenu().performIdentifierAction(id, 0);
 	}
@@ -48,7 +48,7 @@ public class MainActivityTest {
 	public void startListsTheSixteenFamiliesUnderTheActionBar() {
 		assertNotNull(activity.getSupportActionBar());
 		assertEquals(activity.getString(R.string.app_name), activity.getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.mainlist);
+		ListView list = activity.findViewById(R.id.mainlist);
 		assertEquals(16, list.getCount());
 		String[] names = activity.getResources().getStringArray(R.array.eclist_array);
 		for (int i = 0; i < 16; i++) {
@@ -59,7 +59,7 @@ public class MainActivityTest {
 
 	@Test
 	public void tappingARowOpensItsFamily() {
-		ListView list = (ListView) activity.findViewById(R.id.mainlist);
+		ListView list = activity.findViewById(R.id.mainlist);
 		for (int row : new int[] { 0, 15 }) {
 			list.performItemClick(null, row, row);
 			Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -98,14 +98,14 @@ public class MainActivityTest {
 		Intent intent = startedBy(R.id.aboutmenu);
 		assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-		ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
+		ViewGroup content = about.findViewById(android.R.id.content);
 		assertEquals(about.getString(R.string.about_text), ((TextView) content.getChildAt(0)).getText().toString());
 	}
 
 	@Test
 	public void bannersHideWithoutAnAdAndFollowTheLifecycle() {
 		assertEquals(View.GONE, activity.findViewById(R.id.adViewc).getVisibility());
-		ListView list = (ListView) activity.findViewById(R.id.mainlist);
+		ListView list = activity.findViewById(R.id.mainlist);
 		list.performItemClick(null, 3, 3);
 		ActivityController<EUnitActivity> unit = Robolectric.buildActivity(EUnitActivity.class,
 				shadowOf(activity).getNextStartedActivity()).setup();

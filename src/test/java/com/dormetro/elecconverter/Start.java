@@ -33,7 +33,7 @@ public class Start {
 	public void start() throws Exception {
 		Activity activity = launch().get();
 		System.out.println(activity.getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.mainlist);
+		ListView list = activity.findViewById(R.id.mainlist);
 		for (int i = 0; i < list.getCount(); i++) {
 			System.out.println("  " + ((TextView) list.getAdapter().getView(i, null, list)).getText());
 		}
